@@ -126,7 +126,7 @@ public final class CharacterElevenSprite extends SpriteAnimation {
 
   public final void draw(Graphics data) {
     this.cells[this.frameMap[this.currentState]][this.cellIndex]
-        .draw(data, 0, 0, 0);
+        .paint(data, 0, 0, 0);
   }
 
   public final void resetCounters() {

@@ -93,7 +93,7 @@ public final class CharacterZeroSprite extends SpriteAnimation {
   }
 
   public final void draw(Graphics data) {
-    this.cells[0][this.cellIndex].draw(data, 0, 0, 0);
+    this.cells[0][this.cellIndex].paint(data, 0, 0, 0);
   }
 
   public final void resetCounters() {

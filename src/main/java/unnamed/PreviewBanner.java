@@ -50,7 +50,7 @@ public final class PreviewBanner {
       first = names[randomIndex];
     }
 
-    return ImageLoader.load(first);
+    return ImageLoader.loadImage(first);
   }
 
   public final void draw(Graphics format) {

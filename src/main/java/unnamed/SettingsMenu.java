@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Settings screen: draws five button rows, each with a numeric option value beside it, then
- * runMenu blocks until a back or cancel input arrives.
+ * runLoop blocks until a back or cancel input arrives.
  */
 public final class SettingsMenu extends BaseCanvas {
   private String[] labels;
@@ -38,20 +38,20 @@ public final class SettingsMenu extends BaseCanvas {
         (new int[] {47, 48, 4, 17})
     };
 
-    this.menu = TextMenu.create(GraphicsAssets.images[18], this.labels, true);
+    this.menu = TextMenu.create(GraphicsAssets.sprites[18], this.labels, true);
   }
 
-  public final void render(Graphics format) {
+  public final void paintPage(Graphics format) {
     BackgroundRenderer.draw(format);
-    GraphicsAssets.images[17].draw(format, this.baseX, Viewport.x + 72,
-        Viewport.y + 12);
-    GraphicsAssets.images[17].draw(format, 3, Viewport.x + 72, Viewport.y + 36);
+    GraphicsAssets.sprites[17].paintFrame(format, this.baseX, Viewport.originX + 72,
+        Viewport.originY + 12);
+    GraphicsAssets.sprites[17].paintFrame(format, 3, Viewport.originX + 72, Viewport.originY + 36);
     for (int itr = 0; itr < this.buttonCodes.length; itr++) {
       this.menu.draw(
           format,
           this.buttonCodes[itr],
-          Viewport.x + 36,
-          Viewport.y + 54 + 30 * itr,
+          Viewport.originX + 36,
+          Viewport.originY + 54 + 30 * itr,
           96, 24, 12);
     }
 
@@ -67,24 +67,24 @@ public final class SettingsMenu extends BaseCanvas {
       GraphicsAssets.drawValue(format, this.optionValues[itr], 150 + separation,
           54 + 30 * itr, option);
     }
-    Viewport.restore(format);
+    Viewport.drawFrame(format);
   }
 
-  public final BaseCanvas runMenu() throws Exception {
-    this.selection = super.ask(" ", "\u8fd4\u56de");
-    // Cancel is whichever of -21 and -22 ask did not return. A selection of -22 makes -21 the
+  public final BaseCanvas runLoop() throws Exception {
+    this.selection = super.showChoice(" ", "\u8fd4\u56de");
+    // Cancel is whichever of -21 and -22 showChoice did not return. A selection of -22 makes -21 the
     // cancel code.
     this.cancelCode = this.selection == -22 ? -21 : -22;
     while (true) {
-      BaseCanvas.pause(200L);
+      BaseCanvas.sleep(200L);
 
-      // Checked every 200 ms. The loop leaves on lastKey 8 or the cancel code, and runMenu then
+      // Checked every 200 ms. The loop leaves on pendingKey 8 or the cancel code, and runLoop then
       // always returns null.
-      if ((BaseCanvas.lastKey == 8) || (BaseCanvas.pressed == this.cancelCode)) {
+      if ((BaseCanvas.pendingKey == 8) || (BaseCanvas.pendingAction == this.cancelCode)) {
         break;
       }
 
-      BaseCanvas.poll();
+      BaseCanvas.processEvents();
     }
     return null;
   }
