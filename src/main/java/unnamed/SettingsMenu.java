@@ -57,15 +57,15 @@ public final class SettingsMenu extends BaseCanvas {
 
     for (int itr = 0; itr < this.optionValues.length; itr++) {
       // Values 0 to 2 use style 4. Values 3 and 4 use style 5 and sit 12 pixels further right, so
-      // itr 3 is drawn at (162, 144).
+      // itr 3 is drawn at (162, 144) from the viewport origin.
       int option = 4;
       int separation = 0;
       if (itr > 2) {
         option++;
         separation = 12;
       }
-      GraphicsAssets.drawValue(format, this.optionValues[itr], 150 + separation,
-          54 + 30 * itr, option);
+      GraphicsAssets.drawValue(format, this.optionValues[itr], Viewport.originX + 150 + separation,
+          Viewport.originY + 54 + 30 * itr, option);
     }
     Viewport.drawFrame(format);
   }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
@@ -34,5 +37,27 @@ public class GameViewTest {
 		assertEquals(-21, BaseCanvas.pendingAction);
 		view.pointerPressed(235, 314);
 		assertEquals(-22, BaseCanvas.pendingAction);
+	}
+
+	@Test
+	public void aResizedCanvasMovesTheWholeRecordsPage() throws Exception {
+		Host.device();
+		SettingsMenu records = new SettingsMenu(0, 1, 2, 3, 4, 5);
+		BaseCanvas.current = records;
+		records.showChoice(" ", "back");
+		Image small = Image.createImage(240, 320);
+		records.paintPage(small.getGraphics());
+		BaseCanvas.canvas.sizeChanged(320, 400);
+		Image large = Image.createImage(320, 400);
+		Graphics g = large.getGraphics();
+		g.setColor(0x0b4d36);
+		g.fillRect(0, 0, 320, 400);
+		records.paintPage(g);
+		BaseCanvas.canvas.sizeChanged(240, 320);
+		int[] expected = new int[240 * 320];
+		int[] moved = new int[240 * 320];
+		small.getRGB(expected, 0, 240, 0, 0, 240, 320);
+		large.getRGB(moved, 0, 240, 40, 40, 240, 320);
+		assertArrayEquals(expected, moved);
 	}
 }
