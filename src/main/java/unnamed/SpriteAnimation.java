@@ -58,8 +58,7 @@ public abstract class SpriteAnimation {
 
   /**
    * A slot is tried only where frames[i] is non-null, so frames must be at least as long as keys.
-   * When one key fails three times, the thrown IOException is caught below: the remaining keys are
-   * not tried and the partly filled array is returned.
+   * When one key fails three times, an IOException naming it reaches the caller.
    */
   public final static SpriteImage[] loadImages(
       String[] keys, FrameSet[] frames, ResourceSource source) throws Exception {
@@ -78,14 +77,15 @@ public abstract class SpriteAnimation {
           }
         }
       }
-    } catch (Exception ignore) {
+    } catch (RuntimeException ignore) {
     }
     return images;
   }
 
   /**
-   * Each row of cells is as long as its row of names, and null names leave null cells. Any
-   * exception that escapes a cell ends loading, and the partial result is returned.
+   * Each row of cells is as long as its row of names, and null names leave null cells. A cell
+   * whose three attempts fail ends loading with an IOException naming it. Any other exception
+   * ends loading, and the partial result is returned.
    */
   public final static Cell[][] loadCells(
       String[][] nested, SpriteImage[] images, String[] keys,
@@ -104,16 +104,16 @@ public abstract class SpriteAnimation {
               } catch (Exception ignore) {
               }
               if (k == 2) {
-                if (cells[i] == null) {
+                if (cells[i][j] == null) {
                   throw new IOException(
-                      "fail key name is " + nested[i]);
+                      "fail key name is " + nested[i][j]);
                 }
               }
             }
           }
         }
       }
-    } catch (Exception ignore) {
+    } catch (RuntimeException ignore) {
     }
 
     return cells;

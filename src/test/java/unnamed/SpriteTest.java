@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Image;
 
@@ -29,22 +33,26 @@ public class SpriteTest {
 	}
 
 	@Test
-	public void loadersLeaveFailedKeysEmptyAndImagesStopAtTheFirstFailure() throws Exception {
+	public void loadersSkipEmptySlotsAndNameTheKeyThatFails() throws Exception {
 		Host.device();
 		FrameSet[] frames = SpriteAnimation.loadFrames(new String[] { "tnpc_0", "none", null }, null);
 		assertNotNull(frames[0]);
 		assertNull(frames[1]);
 		String[] keys = { "inpc_0", "none", "inpc_1" };
 		SpriteImage[] images = SpriteAnimation.loadImages(keys,
-				new FrameSet[] { frames[0], frames[0], frames[0] }, null);
+				new FrameSet[] { frames[0], null, frames[0] }, null);
 		assertNotNull(images[0]);
 		assertNull(images[1]);
-		assertNull(images[2]);
-		Cell[][] cells = SpriteAnimation.loadCells(new String[][] { { "a0_waiting", "none" }, { null } },
+		assertNotNull(images[2]);
+		assertFailsOn("none",
+				() -> SpriteAnimation.loadImages(keys, new FrameSet[] { null, frames[0], null }, null));
+		Cell[][] cells = SpriteAnimation.loadCells(new String[][] { { "a0_waiting", null }, { null } },
 				images, keys, null);
 		assertSame(images[0], cells[0][0].images[0]);
 		assertNull(cells[0][1]);
 		assertNull(cells[1][0]);
+		assertFailsOn("a1",
+				() -> SpriteAnimation.loadCells(new String[][] { { "a1" } }, images, keys, null));
 		SpriteImage[] mapped = SpriteAnimation.mapImages(new String[] { "b", "x", null }, images,
 				new String[] { "b", null, "b" });
 		assertArrayEquals(new SpriteImage[] { images[2], null, null }, mapped);
@@ -79,5 +87,14 @@ public class SpriteTest {
 		assertEquals(strings[61], characters[0].getCurrentName());
 		characters[0].frameIndex = 6;
 		assertNull(characters[0].getCurrentName());
+	}
+
+	private static void assertFailsOn(String key, Callable<Object> load) throws Exception {
+		try {
+			load.call();
+			fail();
+		} catch (IOException e) {
+			assertEquals("fail key name is " + key, e.getMessage());
+		}
 	}
 }
