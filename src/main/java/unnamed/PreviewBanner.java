@@ -35,13 +35,13 @@ public final class PreviewBanner {
       names[itr - 1] = sprites[itr].imageKey;
     }
 
-    // only the last comparison (last name against the first) decides the result
-    boolean match = false;
-    for (int itr = 0; itr < names.length; match = names[itr].equals(names[
+    // every name must equal the next one (the last wraps to the first)
+    boolean match = true;
+    for (int itr = 0; itr < names.length; match &= names[itr].equals(names[
         (itr + 1) % names.length]), itr++) {
     }
 
-    // The first name is used when the check above holds. Otherwise the name comes from the index
+    // The first name is used when all names are equal. Otherwise the name comes from the index
     // given by BaseCanvas.random(0, 3).
     if (match) {
       first = names[0];
