@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.GameCanvas;
 
@@ -14,7 +12,7 @@ public final class GameView extends GameCanvas {
 		// Any exception while painting is swallowed, so a failed frame is dropped rather than
 		// thrown out of paint().
 		try {
-			int color = ((BaseCanvas) BaseCanvas.current).clearColor;
+			int color = BaseCanvas.current.clearColor;
 			// A clearColor of -1 skips the background fill.
 			if (color != -1) {
 				// The clip is reset to the canvas plus a 2-pixel margin, so an earlier clip cannot
@@ -40,10 +38,10 @@ public final class GameView extends GameCanvas {
 			gameAction = 0;
 		}
 		// remap GAME_A/GAME_B and key codes 21/22 to -21/-22
-		if (gameAction == 9) {
+		if (gameAction == GAME_A) {
 			keyCode = -21;
 		}
-		if (gameAction == 10) {
+		if (gameAction == GAME_B) {
 			keyCode = -22;
 		}
 		if (keyCode == 22) {
