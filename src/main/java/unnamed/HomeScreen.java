@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -32,19 +33,19 @@ public final class HomeScreen extends BaseCanvas {
 				return null;
 			}
 			switch (pendingKey) {
-			case 2:
+			case Canvas.LEFT:
 				chosen = (chosen + characters.length - 1) % characters.length;
 				break;
-			case 5:
+			case Canvas.RIGHT:
 				chosen = (chosen + 1) % characters.length;
 				break;
-			case 1:
+			case Canvas.UP:
 				entry = (entry + ENTRIES.length - 1) % ENTRIES.length;
 				break;
-			case 6:
+			case Canvas.DOWN:
 				entry = (entry + 1) % ENTRIES.length;
 				break;
-			case 8:
+			case Canvas.FIRE:
 				if (entry == 0) {
 					// No game is played here, so every record is 0.
 					return new SettingsMenu(0, 0, 0, 0, 0, 0);

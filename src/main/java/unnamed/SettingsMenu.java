@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -78,9 +79,9 @@ public final class SettingsMenu extends BaseCanvas {
     while (true) {
       BaseCanvas.sleep(200L);
 
-      // Checked every 200 ms. The loop leaves on pendingKey 8 or the cancel code, and runLoop then
+      // Checked every 200 ms. The loop leaves on FIRE or the cancel code, and runLoop then
       // always returns null.
-      if ((BaseCanvas.pendingKey == 8) || (BaseCanvas.pendingAction == this.cancelCode)) {
+      if ((BaseCanvas.pendingKey == Canvas.FIRE) || (BaseCanvas.pendingAction == this.cancelCode)) {
         break;
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -103,17 +104,17 @@ public final class TextPageScreen extends BaseCanvas implements ScreenCallback {
 		}
 		menu.open();
 		do {
-			// Input is polled every 250 ms. Key 8 or the back key leaves with null.
+			// Input is polled every 250 ms. FIRE or the back key leaves with null.
 			BaseCanvas.sleep(250L);
 			menu.update();
-			if (pendingAction == backKey || pendingKey == 8) {
+			if (pendingAction == backKey || pendingKey == Canvas.FIRE) {
 				return null;
 			}
 			switch (pendingKey) {
-			case 1:
+			case Canvas.UP:
 				menu.moveTo(0);
 				break;
-			case 6:
+			case Canvas.DOWN:
 				menu.moveTo(1);
 				break;
 			}
