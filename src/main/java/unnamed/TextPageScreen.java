@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -22,60 +23,48 @@ public final class TextPageScreen extends BaseCanvas implements ScreenCallback {
 		this.mode = mode;
 		TextPager pager;
 		String text = "";
-		TextPageScreen textPageScreen;
-		int i = 0;
 
 		// Modes other than 0, 1, 2, 6 and 7 leave the text empty and textStyle at 0.
 		switch (this.mode) {
 
 			case 0:
 				text = Viewport.textSource.readText();
-				textPageScreen = this;
-				i = 1;
-				textPageScreen.textStyle = i;
+				this.textStyle = Font.STYLE_BOLD;
 				break;
 			case 1:
 				text = GraphicsAssets.textTable[1];
-				textPageScreen = this;
-				i = 2;
-				textPageScreen.textStyle = i;
+				this.textStyle = Font.STYLE_ITALIC;
 				break;
 			case 2:
 				text = Viewport.messageTable[0];
-				textPageScreen = this;
-				i = 2;
-				textPageScreen.textStyle = i;
+				this.textStyle = Font.STYLE_ITALIC;
 				break;
 			case 6:
 				text = GraphicsAssets.textTable[61];
-				textPageScreen = this;
-				i = 1;
-				textPageScreen.textStyle = i;
+				this.textStyle = Font.STYLE_BOLD;
 				break;
 			case 7:
 				text = GraphicsAssets.textTable[62];
-				textPageScreen = this;
-				i = 1;
-				textPageScreen.textStyle = i;
+				this.textStyle = Font.STYLE_BOLD;
 				break;
 		}
 		pager = TextPager.create(text, null, 0, 0, 168, 180);
-		pager.setColors(16777215, 0);
+		pager.setColors(0xffffff, 0);
 		pager.style = this.textStyle;
 		menu = Menu.create(null, pager, new SelectionListener(),
 				new ExitListener(), Viewport.originX + 36, Viewport.originY + 30, 168, 180);
 		// number of pages, rounded up
-		int e = pager.lines.length / pager.linesPerPage;
+		int pages = pager.lines.length / pager.linesPerPage;
 		// For example, 25 lines at 10 per page give 2 full pages plus a remainder, so 3.
 		if (pager.lines.length % pager.linesPerPage != 0) {
-			e++;
+			pages++;
 		}
 		// With one page or none, scrollbar stays null, which paintPage checks.
-		if (e <= 1) {
+		if (pages <= 1) {
 			return;
 		}
 		scrollbar = new Scrollbar(this, 180, GraphicsAssets.sprites[20].getFrameHeight(
-				9), e);
+				9), pages);
 	}
 
 	public final void paintPage(Graphics g) {
@@ -83,18 +72,17 @@ public final class TextPageScreen extends BaseCanvas implements ScreenCallback {
 		menu.paint(g);
 		if (scrollbar != null) {
 			// The current page is the first visible line divided by lines per page.
-			int i = ((TextPager) menu.pager).offset / ((TextPager) menu.pager).linesPerPage;
-			scrollbar.draw(g, i, Viewport.originX + 210, Viewport.originY + 30);
+			int page = menu.pager.offset / menu.pager.linesPerPage;
+			scrollbar.draw(g, page, Viewport.originX + 210, Viewport.originY + 30);
 		}
 		Viewport.drawFrame(g);
 	}
 
 	public final BaseCanvas runLoop() throws Exception {
-		TextPageScreen textPageScreen = this;
 		if (mode == 2) {
-			choice = textPageScreen.showChoice(" ", "離開");
+			choice = showChoice(" ", "離開");
 		} else {
-			choice = textPageScreen.showChoice(" ", "返回");
+			choice = showChoice(" ", "返回");
 		}
 		// If showChoice returns -22, key -21 goes back. Any other result makes -22 the back key.
 		if (choice == -22) {
@@ -123,7 +111,7 @@ public final class TextPageScreen extends BaseCanvas implements ScreenCallback {
 	}
 
 	public final void drawScrollTrack(Graphics g, int x, int y) {
-		setColor(g, 5944);
+		setColor(g, 0x001738);
 		g.fillRect(x, y, 6, 180);
 	}
 
