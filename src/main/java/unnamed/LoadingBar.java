@@ -21,22 +21,22 @@ public final class LoadingBar extends ResourceSource {
 	public int textColor = 0xffffff;
 	public int backColor = 0;
 
-	public LoadingBar(BaseCanvas callback, int t, String text) throws Exception {
-		super(callback, t);
+	public LoadingBar(BaseCanvas callback, int steps, String text) throws Exception {
+		super(callback, steps);
 		offsetX = (BaseCanvas.getWidth() - 264) / 2;
 		offsetY = (BaseCanvas.getHeight() - 264) / 2;
 		label = text;
-		total = t;
+		total = steps;
 		percent = 0;
 		done = 0;
-		BaseCanvas.measureText(BaseCanvas.getCanvas(), label + new StringBuffer().append("100").append("%").toString());
+		BaseCanvas.measureText(BaseCanvas.getCanvas(), label + "100%");
 	}
 
 	public final void paint(Graphics g) {
 		BaseCanvas.setColor(g, backColor);
 		g.fillRect(0, 0, BaseCanvas.getWidth(), BaseCanvas.getHeight());
 		BaseCanvas.setColor(g, textColor);
-		String progress = new StringBuffer().append(label).append((done * 100) / total).append("%").toString();
+		String progress = label + (done * 100) / total + "%";
 		int fontHeight = BaseCanvas.getFontHeight(true);
 		BaseCanvas.drawText(g, progress, (BaseCanvas.getWidth() - BaseCanvas.measureText(BaseCanvas.getCanvas(), progress)) / 2,
 				(offsetY + 246) - fontHeight);
