@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -10,15 +11,15 @@ import javax.microedition.lcdui.Graphics;
 public final class SettingsMenu extends BaseCanvas {
   private String[] labels;
   private int[][] buttonCodes;
-  private int baseX;
+  private int titleFrame;
   private int[] optionValues;
   private int selection;
   private int cancelCode;
   private TextMenu menu;
 
-  public SettingsMenu(int baseX, int value1, int value2, int value3, int value4, int value5)
+  public SettingsMenu(int titleFrame, int value1, int value2, int value3, int value4, int value5)
       throws Exception {
-    this.baseX = baseX;
+    this.titleFrame = titleFrame;
     this.optionValues = new int[] {value1, value2, value3, value4, value5};
     this.labels = new String[] {
         "\u4e0b", "\u4e3b", "\u4f5c", "\u52d5", "\u53f0", "\u555f", "\u55ae",
@@ -32,43 +33,43 @@ public final class SettingsMenu extends BaseCanvas {
     // Each row lists indices into labels that menu.draw renders as one button. Row i and
     // optionValues[i] share the y offset 54 + 30 * i.
     this.buttonCodes = new int[][] {
-        (new int[] {29, 24, 17}),
-        (new int[] {30, 14, 17}),
-        (new int[] {16, 21, 17}),
-        (new int[] {39, 31, 17}),
-        (new int[] {47, 48, 4, 17})
+        new int[] {29, 24, 17},
+        new int[] {30, 14, 17},
+        new int[] {16, 21, 17},
+        new int[] {39, 31, 17},
+        new int[] {47, 48, 4, 17}
     };
 
     this.menu = TextMenu.create(GraphicsAssets.sprites[18], this.labels, true);
   }
 
-  public final void paintPage(Graphics format) {
-    BackgroundRenderer.draw(format);
-    GraphicsAssets.sprites[17].paintFrame(format, this.baseX, Viewport.originX + 72,
+  public final void paintPage(Graphics g) {
+    BackgroundRenderer.draw(g);
+    GraphicsAssets.sprites[17].paintFrame(g, this.titleFrame, Viewport.originX + 72,
         Viewport.originY + 12);
-    GraphicsAssets.sprites[17].paintFrame(format, 3, Viewport.originX + 72, Viewport.originY + 36);
-    for (int itr = 0; itr < this.buttonCodes.length; itr++) {
+    GraphicsAssets.sprites[17].paintFrame(g, 3, Viewport.originX + 72, Viewport.originY + 36);
+    for (int i = 0; i < this.buttonCodes.length; i++) {
       this.menu.draw(
-          format,
-          this.buttonCodes[itr],
+          g,
+          this.buttonCodes[i],
           Viewport.originX + 36,
-          Viewport.originY + 54 + 30 * itr,
+          Viewport.originY + 54 + 30 * i,
           96, 24, 12);
     }
 
-    for (int itr = 0; itr < this.optionValues.length; itr++) {
+    for (int i = 0; i < this.optionValues.length; i++) {
       // Values 0 to 2 use style 4. Values 3 and 4 use style 5 and sit 12 pixels further right, so
-      // itr 3 is drawn at (162, 144) from the viewport origin.
-      int option = 4;
+      // row 3 is drawn at (162, 144) from the viewport origin.
+      int style = Font.STYLE_UNDERLINED;
       int separation = 0;
-      if (itr > 2) {
-        option++;
+      if (i > 2) {
+        style++;
         separation = 12;
       }
-      GraphicsAssets.drawValue(format, this.optionValues[itr], Viewport.originX + 150 + separation,
-          Viewport.originY + 54 + 30 * itr, option);
+      GraphicsAssets.drawValue(g, this.optionValues[i], Viewport.originX + 150 + separation,
+          Viewport.originY + 54 + 30 * i, style);
     }
-    Viewport.drawFrame(format);
+    Viewport.drawFrame(g);
   }
 
   public final BaseCanvas runLoop() throws Exception {
