@@ -47,12 +47,12 @@ public final class CharacterElevenSprite extends SpriteAnimation {
    * with 8.
    */
   private int[][] frameDataTable = new int[][] {
-      {(8), (0), (0), (0), (0), (0)},
-      {(8), (0), (0), (0), (0), (0)},
-      {(8), (0), (0), (0), (0), (0)},
-      {(8), (0), (0), (0), (0), (0)},
-      {(8), (0), (0), (0), (0), (0)},
-      {(8), (0), (0), (0), (0), (0)},
+      {8, 0, 0, 0, 0, 0},
+      {8, 0, 0, 0, 0, 0},
+      {8, 0, 0, 0, 0, 0},
+      {8, 0, 0, 0, 0, 0},
+      {8, 0, 0, 0, 0, 0},
+      {8, 0, 0, 0, 0, 0},
   };
 
   /**
@@ -108,14 +108,14 @@ public final class CharacterElevenSprite extends SpriteAnimation {
   /**
    * The order matters: images need the loaded frame sets, and cells need the loaded images.
    */
-  public final void load(ResourceSource data) throws Exception {
+  public final void load(ResourceSource source) throws Exception {
     this.reset();
     this.frameData = this.frameDataTable;
 
-    this.frameSets = loadFrames(this.tnpcKeys, data);
-    this.images = loadImages(this.inpcKeys, this.frameSets, data);
+    this.frameSets = loadFrames(this.tnpcKeys, source);
+    this.images = loadImages(this.inpcKeys, this.frameSets, source);
     this.cells = loadCells(
-        this.waitingKeys, this.images, this.inpcKeys, data);
+        this.waitingKeys, this.images, this.inpcKeys, source);
   }
 
   public final void unload() throws Exception {
@@ -124,9 +124,9 @@ public final class CharacterElevenSprite extends SpriteAnimation {
     this.frameSets = null;
   }
 
-  public final void draw(Graphics data) {
+  public final void draw(Graphics g) {
     this.cells[this.frameMap[this.currentState]][this.cellIndex]
-        .paint(data, 0, 0, 0);
+        .paint(g, 0, 0, 0);
   }
 
   public final void resetCounters() {

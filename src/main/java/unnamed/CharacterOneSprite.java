@@ -31,12 +31,12 @@ public final class CharacterOneSprite extends SpriteAnimation {
    * One row per stateIndex, read by getFrameData, so stateIndex must be 0 to 5.
    */
   private int[][] frameDataTable = {
-      {(7), (0), (0), (0), (0), (0)},
-      {(7), (0), (0), (0), (0), (0)},
-      {(7), (0), (0), (0), (0), (0)},
-      {(7), (0), (0), (0), (0), (0)},
-      {(7), (0), (0), (0), (1), (0)},
-      {(7), (0), (0), (0), (0), (0)}
+      {7, 0, 0, 0, 0, 0},
+      {7, 0, 0, 0, 0, 0},
+      {7, 0, 0, 0, 0, 0},
+      {7, 0, 0, 0, 0, 0},
+      {7, 0, 0, 0, 1, 0},
+      {7, 0, 0, 0, 0, 0}
   };
 
   /**
@@ -81,14 +81,14 @@ public final class CharacterOneSprite extends SpriteAnimation {
    * Frame sets must load before images, and images before cells, because each step takes the
    * previous result.
    */
-  public final void load(ResourceSource data) throws Exception {
+  public final void load(ResourceSource source) throws Exception {
     this.reset();
     this.frameData = this.frameDataTable;
 
-    this.frameSets = loadFrames(this.tnpcKeys, data);
-    this.images = loadImages(this.inpcKeys, this.frameSets, data);
+    this.frameSets = loadFrames(this.tnpcKeys, source);
+    this.images = loadImages(this.inpcKeys, this.frameSets, source);
     this.cells = loadCells(
-        this.waitingKeys, this.images, this.inpcKeys, data);
+        this.waitingKeys, this.images, this.inpcKeys, source);
   }
 
   public final void unload() throws Exception {
@@ -97,8 +97,8 @@ public final class CharacterOneSprite extends SpriteAnimation {
     this.frameSets = null;
   }
 
-  public final void draw(Graphics data) {
-    this.cells[0][this.cellIndex].paint(data, 0, 0, 0);
+  public final void draw(Graphics g) {
+    this.cells[0][this.cellIndex].paint(g, 0, 0, 0);
   }
 
   public final void resetCounters() {

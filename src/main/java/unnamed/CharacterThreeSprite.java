@@ -30,12 +30,12 @@ public final class CharacterThreeSprite extends SpriteAnimation {
    * One row per stateIndex, read by getFrameData, so stateIndex must be 0 to 5.
    */
   private int[][] frameDataTable = {
-      {(5), (0), (0), (0), (0), (0)},
-      {(5), (0), (0), (0), (0), (0)},
-      {(5), (0), (0), (1), (1), (1)},
-      {(5), (0), (0), (0), (1), (0)},
-      {(5), (0), (0), (0), (1), (0)},
-      {(5), (0), (0), (0), (0), (0)}
+      {5, 0, 0, 0, 0, 0},
+      {5, 0, 0, 0, 0, 0},
+      {5, 0, 0, 1, 1, 1},
+      {5, 0, 0, 0, 1, 0},
+      {5, 0, 0, 0, 1, 0},
+      {5, 0, 0, 0, 0, 0}
   };
 
   /**
@@ -80,14 +80,14 @@ public final class CharacterThreeSprite extends SpriteAnimation {
    * Frame sets load before images, and images before cells, because each loader takes the previous
    * result.
    */
-  public final void load(ResourceSource data) throws Exception {
+  public final void load(ResourceSource source) throws Exception {
     this.reset();
     this.frameData = this.frameDataTable;
 
-    this.frameSets = loadFrames(this.tnpcKeys, data);
-    this.images = loadImages(this.inpcKeys, this.frameSets, data);
+    this.frameSets = loadFrames(this.tnpcKeys, source);
+    this.images = loadImages(this.inpcKeys, this.frameSets, source);
     this.cells = loadCells(
-        this.waitingKeys, this.images, this.inpcKeys, data);
+        this.waitingKeys, this.images, this.inpcKeys, source);
   }
 
   public final void unload() throws Exception {
@@ -96,8 +96,8 @@ public final class CharacterThreeSprite extends SpriteAnimation {
     this.frameSets = null;
   }
 
-  public final void draw(Graphics data) {
-    this.cells[0][this.cellIndex].paint(data, 0, 0, 0);
+  public final void draw(Graphics g) {
+    this.cells[0][this.cellIndex].paint(g, 0, 0, 0);
   }
 
   public final void resetCounters() {

@@ -29,12 +29,12 @@ public final class CharacterZeroSprite extends SpriteAnimation {
    * One row per stateIndex, read by getFrameData, so stateIndex must be 0 to 5.
    */
   private int[][] frameDataTable = {
-      {(6), (0), (0), (0), (0), (0)},
-      {(6), (0), (0), (0), (0), (0)},
-      {(6), (0), (0), (0), (0), (0)},
-      {(6), (0), (0), (0), (1), (0)},
-      {(6), (0), (0), (0), (0), (0)},
-      {(6), (0), (0), (0), (0), (0)}
+      {6, 0, 0, 0, 0, 0},
+      {6, 0, 0, 0, 0, 0},
+      {6, 0, 0, 0, 0, 0},
+      {6, 0, 0, 0, 1, 0},
+      {6, 0, 0, 0, 0, 0},
+      {6, 0, 0, 0, 0, 0}
   };
 
   /**
@@ -76,14 +76,14 @@ public final class CharacterZeroSprite extends SpriteAnimation {
   /**
    * Each loader takes the result of the one before it, so this order is required.
    */
-  public final void load(ResourceSource data) throws Exception {
+  public final void load(ResourceSource source) throws Exception {
     this.reset();
     this.frameData = this.frameDataTable;
 
-    this.frameSets = loadFrames(this.tnpcKeys, data);
-    this.images = loadImages(this.inpcKeys, this.frameSets, data);
+    this.frameSets = loadFrames(this.tnpcKeys, source);
+    this.images = loadImages(this.inpcKeys, this.frameSets, source);
     this.cells = loadCells(
-        this.waitingKeys, this.images, this.inpcKeys, data);
+        this.waitingKeys, this.images, this.inpcKeys, source);
   }
 
   public final void unload() throws Exception {
@@ -92,8 +92,8 @@ public final class CharacterZeroSprite extends SpriteAnimation {
     this.frameSets = null;
   }
 
-  public final void draw(Graphics data) {
-    this.cells[0][this.cellIndex].paint(data, 0, 0, 0);
+  public final void draw(Graphics g) {
+    this.cells[0][this.cellIndex].paint(g, 0, 0, 0);
   }
 
   public final void resetCounters() {

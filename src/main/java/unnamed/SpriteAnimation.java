@@ -39,21 +39,21 @@ public abstract class SpriteAnimation {
    */
   public final static FrameSet[] loadFrames(
       String[] keys, ResourceSource source) throws IOException {
-    FrameSet[] f = new FrameSet[keys.length];
+    FrameSet[] frameSets = new FrameSet[keys.length];
 
-    for (int itr = 0; itr < f.length; itr++) {
-      if (keys[itr] != null) {
+    for (int i = 0; i < frameSets.length; i++) {
+      if (keys[i] != null) {
         // three attempts per key; a failed attempt keeps the earlier result
-        for (int nested = 0; nested < 3; nested++) {
+        for (int j = 0; j < 3; j++) {
           try {
-            f[itr] = FrameSet.load(keys[itr], source);
+            frameSets[i] = FrameSet.load(keys[i], source);
           } catch (Exception ignore) {
           }
         }
       }
     }
 
-    return f;
+    return frameSets;
   }
 
   /**
@@ -88,17 +88,17 @@ public abstract class SpriteAnimation {
    * ends loading, and the partial result is returned.
    */
   public final static Cell[][] loadCells(
-      String[][] nested, SpriteImage[] images, String[] keys,
+      String[][] cellKeys, SpriteImage[] images, String[] keys,
       ResourceSource source) throws Exception {
-    Cell[][] cells = new Cell[nested.length][];
+    Cell[][] cells = new Cell[cellKeys.length][];
     try {
-      for (int i = 0; i < nested.length; i++) {
-        cells[i] = new Cell[nested[i].length];
-        for (int j = 0; j < nested[i].length; j++) {
-          if (nested[i][j] != null) {
+      for (int i = 0; i < cellKeys.length; i++) {
+        cells[i] = new Cell[cellKeys[i].length];
+        for (int j = 0; j < cellKeys[i].length; j++) {
+          if (cellKeys[i][j] != null) {
             for (int k = 0; k < 3; k++) {
               try {
-                cells[i][j] = Cell.load(nested[i][j]);
+                cells[i][j] = Cell.load(cellKeys[i][j]);
                 cells[i][j].images =
                     mapImages(cells[i][j].names, images, keys);
               } catch (Exception ignore) {
@@ -106,7 +106,7 @@ public abstract class SpriteAnimation {
               if (k == 2) {
                 if (cells[i][j] == null) {
                   throw new IOException(
-                      "fail key name is " + nested[i][j]);
+                      "fail key name is " + cellKeys[i][j]);
                 }
               }
             }
@@ -191,7 +191,7 @@ public abstract class SpriteAnimation {
 
   public abstract void resetCounters();
 
-  public abstract void draw(Graphics format);
+  public abstract void draw(Graphics g);
 
   public abstract void load(ResourceSource source) throws Exception;
 
