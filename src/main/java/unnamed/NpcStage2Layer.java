@@ -18,9 +18,9 @@ public final class NpcStage2Layer extends SpriteAnimation {
 
 	private String[][] animationNames;
 
-	public NpcStage2Layer(int frameIndex, String[] descriptor, ResourceSource loader) throws Exception {
+	public NpcStage2Layer(int stateIndex, String[] strings, ResourceSource loader) throws Exception {
 		// The tables are assigned only after super() returns, so load() must run after them.
-		super(4, "bg1", frameIndex, descriptor);
+		super(4, "bg1", stateIndex, strings);
 		inpcNames = new String[] { "inpc_2", null, null, null, null };
 		tnpcNames = new String[] { "tnpc_2", null, null, null, null };
 		frameTable = new int[][] { { 4, 0, 0, 0, 0, 0 }, { 4, 0, 0, 1, 1, 1 }, { 4, 0, 0, 0, 1, 0 },
@@ -55,7 +55,7 @@ public final class NpcStage2Layer extends SpriteAnimation {
 		frameLimit = 0;
 	}
 	
-	private final int[][][] frameCoords = { { { 10, 27 }, { 10, 27 }, { 10, 27 }, { 10, 27 }, { -1, -1 }, { 10, 27 }, { 10, 27 }, { 10, 27 }, { 10, 27 } }, { { 11, 28 }, { 11, 29 }, { 11, 31 }, { 11, 31 }, { -1, -1 }, { 11, 29 },
+	private final int[][][] cellTable = { { { 10, 27 }, { 10, 27 }, { 10, 27 }, { 10, 27 }, { -1, -1 }, { 10, 27 }, { 10, 27 }, { 10, 27 }, { 10, 27 } }, { { 11, 28 }, { 11, 29 }, { 11, 31 }, { 11, 31 }, { -1, -1 }, { 11, 29 },
 		{ 11, 29 }, { 11, 31 }, { 11, 30 } }, { { 10, 32 }, { 10, 32 }, { 10, 32 }, { 10, 32 }, { -1, -1 }, { 10, 32 }, { 10, 32 }, { 10, 32 }, { 10, 32 } }, { { 12, 33 },
 		{ 12, 33 }, { 12, 33 }, { 11, 34 }, { -1, -1 }, { 12, 33 }, { 12, 33 }, { 11, 34 }, { 11, 34 } }, { { 10, 35 }, { 10, 35 }, { 10, 35 }, { 10, 35 }, { -1, -1 }, { 10, 35 }, { 10, 35 }, { 10, 35 }, { 10, 35 } }, { { 11, -1 }, { 11, -1 },
 		{ 11, -1 }, { 11, -1 }, { -1, -1 }, { 11, -1 }, { 11, -1 }, { 11, -1 }, { 11, -1 } } };
@@ -66,31 +66,31 @@ public final class NpcStage2Layer extends SpriteAnimation {
 	 * group, matching the 4 given to super.
 	 */
 	public final int[] lookupCell(int row, int frameIndex) {
-		int i = 0;
+		int group = 0;
 		switch (row) {
 		case 0:
 		case 2:
 		case 4:
-			i = 0;
+			group = 0;
 			break;
 		case 1:
 		case 3:
 		case 5:
-			i = 1;
+			group = 1;
 			break;
 		case 6:
-			i = 2;
+			group = 2;
 			break;
 		case 7:
-			i = 3;
+			group = 3;
 			break;
 		case 8:
-			i = 4;
+			group = 4;
 			break;
 		case 9:
-			i = 5;
+			group = 5;
 			break;
 		}
-		return frameCoords[i][frameIndex];
+		return cellTable[group][frameIndex];
 	}
 }

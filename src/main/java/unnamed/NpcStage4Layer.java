@@ -16,9 +16,9 @@ public final class NpcStage4Layer extends SpriteAnimation {
 	private int[][] frameTable;
 	private String[][] animationNames;
 
-	public NpcStage4Layer(int i, String[] strArr, ResourceSource resLoader) throws Exception {
+	public NpcStage4Layer(int stateIndex, String[] strings, ResourceSource resLoader) throws Exception {
 		// Fields are assigned only after super() returns, so load() comes last.
-		super(1, "bg1", i, strArr);
+		super(1, "bg1", stateIndex, strings);
 		inpcNames = new String[] { "inpc_4", null, null, null };
 		tnpcNames = new String[] { "tnpc_4", null, null, null };
 		frameTable = new int[][] { { 1, 0, 0, 1, 1, 1 }, { 1, 0, 0, 1, 1, 1 }, { 1, 0, 0, 1, 1, 1 },
@@ -53,7 +53,7 @@ public final class NpcStage4Layer extends SpriteAnimation {
 		frameLimit = 0;
 	}
 
-	private final int[][][] frameCoords = { { { 1, 0 }, { -1, -1 }, { 1, 1 }, { 1, 92 }, { 1, 92 }, { 1, 0 }, { 1, 1 },
+	private final int[][][] cellTable = { { { 1, 0 }, { -1, -1 }, { 1, 1 }, { 1, 92 }, { 1, 92 }, { 1, 0 }, { 1, 1 },
 			{ 1, 2 }, { 1, 2 } }, { { 2, 3 }, { -1, -1 }, { 2, 3 }, { 3, 5 }, { 1, 4 }, { 2, 3 }, { 2, 3 }, { 1, 51 },
 			{ 1, 4 } }, { { 1, 6 }, { -1, -1 }, { 1, 7 }, { 1, 7 }, { 1, 8 }, { 1, 9 }, { 1, 7 }, { 1, 9 }, { 1, 8 } },
 			{ { 3, 10 }, { -1, -1 }, { 3, 11 }, { 3, 13 }, { 3, 11 }, { 3, 11 }, { 3, 11 },
@@ -93,6 +93,6 @@ public final class NpcStage4Layer extends SpriteAnimation {
 			group = 5;
 			break;
 		}
-		return frameCoords[group][frameIndex];
+		return cellTable[group][frameIndex];
 	}
 }

@@ -15,9 +15,9 @@ public final class NpcStage5Layer extends SpriteAnimation {
 
 	private int[][] frameTable;
 
-	public NpcStage5Layer(int i, String[] strArr, ResourceSource resLoader) throws Exception {
+	public NpcStage5Layer(int stateIndex, String[] strings, ResourceSource resLoader) throws Exception {
 		// The name and frame tables are set after super() returns, so load() is called last.
-		super(3, "bg1", i, strArr);
+		super(3, "bg1", stateIndex, strings);
 		inpcNames = new String[] { "inpc_5", null, null, null };
 		tnpcNames = new String[] { "tnpc_5", null, null, null };
 		frameTable = new int[][] { { 3, 0, 0, 1, 1, 1 }, { 3, 0, 0, 1, 1, 1 }, { 3, 0, 0, 1, 1, 1 },
@@ -52,7 +52,7 @@ public final class NpcStage5Layer extends SpriteAnimation {
 		frameLimit = 0;
 	}
 
-	private final int[][][] frameCoords = { { { 7, 17 }, { 7, 19 }, { 7, 18 }, { -1, -1 }, { 7, 18 }, { 7, 19 },
+	private final int[][][] cellTable = { { { 7, 17 }, { 7, 19 }, { 7, 18 }, { -1, -1 }, { 7, 18 }, { 7, 19 },
 			{ 7, 18 }, { 7, 67 }, { 7, 18 } }, { { 7, 20 }, { 8, 21 }, { 8, 21 }, { -1, -1 }, { 8, 22 }, { 8, 21 },
 			{ 8, 21 }, { 7, 67 }, { 8, 22 } }, { { 7, 23 }, { 7, 23 }, { 7, 23 },
 			{ -1, -1 }, { 7, 23 }, { 7, 23 }, { 7, 23 }, { 7, 67 }, { 7, 23 } }, { { 9, 24 }, { 9, 24 }, { 9, 24 },
@@ -66,31 +66,31 @@ public final class NpcStage5Layer extends SpriteAnimation {
 	 * matching the 3 passed to super.
 	 */
 	public final int[] lookupCell(int row, int frameIndex) {
-		int i = 0;
+		int group = 0;
 		switch (row) {
 		case 0:
 		case 2:
 		case 4:
-			i = 0;
+			group = 0;
 			break;
 		case 1:
 		case 3:
 		case 5:
-			i = 1;
+			group = 1;
 			break;
 		case 6:
-			i = 2;
+			group = 2;
 			break;
 		case 7:
-			i = 3;
+			group = 3;
 			break;
 		case 8:
-			i = 4;
+			group = 4;
 			break;
 		case 9:
-			i = 5;
+			group = 5;
 			break;
 		}
-		return frameCoords[i][frameIndex];
+		return cellTable[group][frameIndex];
 	}
 }

@@ -18,8 +18,8 @@ public final class NpcStage9Layer extends SpriteAnimation {
 
 	private int[][] frameTable;
 
-	public NpcStage9Layer(int i, String[] strArr, ResourceSource resLoader) throws Exception {
-		super(2, "bg1", i, strArr);
+	public NpcStage9Layer(int stateIndex, String[] strings, ResourceSource resLoader) throws Exception {
+		super(2, "bg1", stateIndex, strings);
 		// The names sit at index 9 and the animation list at index 10. draw() reads row 10 through
 		// cellRows.
 		cellRows = new int[] { 10 };
@@ -58,7 +58,7 @@ public final class NpcStage9Layer extends SpriteAnimation {
 		frameLimit = 0;
 	}
 
-	private final int[][][] frameCoords = { { { 4, 15 }, { 4, 15 }, { -1, -1 }, { 4, 15 }, { 4, 15 }, { 4, 15 },
+	private final int[][][] cellTable = { { { 4, 15 }, { 4, 15 }, { -1, -1 }, { 4, 15 }, { 4, 15 }, { 4, 15 },
 			{ 4, 15 }, { 4, 15 }, { 4, 15 } }, { { 6, 16 }, { 6, 16 }, { -1, -1 }, { 6, 16 }, { 6, 16 }, { 6, 16 },
 			{ 6, 16 }, { 6, 16 }, { 6, 16 } }, { { 4, 15 }, { 4, 15 }, { -1, -1 }, { 4, 15 },
 			{ 4, 15 }, { 4, 15 }, { 4, 15 }, { 4, 15 }, { 4, 15 } }, { { 5, 16 }, { 5, 16 }, { -1, -1 }, { 5, 16 },
@@ -72,31 +72,31 @@ public final class NpcStage9Layer extends SpriteAnimation {
 	 * the 2 given to super.
 	 */
 	public final int[] lookupCell(int row, int frameIndex) {
-		int i = 0;
+		int group = 0;
 		switch (row) {
 		case 0:
 		case 2:
 		case 4:
-			i = 0;
+			group = 0;
 			break;
 		case 1:
 		case 3:
 		case 5:
-			i = 1;
+			group = 1;
 			break;
 		case 6:
-			i = 2;
+			group = 2;
 			break;
 		case 7:
-			i = 3;
+			group = 3;
 			break;
 		case 8:
-			i = 4;
+			group = 4;
 			break;
 		case 9:
-			i = 5;
+			group = 5;
 			break;
 		}
-		return frameCoords[i][frameIndex];
+		return cellTable[group][frameIndex];
 	}
 }
