@@ -13,8 +13,8 @@ public final class PreviewBanner {
   private int drawX;
   private int drawY;
 
-  public PreviewBanner(SpriteAnimation[] animation) throws Exception {
-    this.sprites = animation;
+  public PreviewBanner(SpriteAnimation[] sprites) throws Exception {
+    this.sprites = sprites;
     this.image = PreviewBanner.buildImage(this.sprites);
   }
 
@@ -26,37 +26,33 @@ public final class PreviewBanner {
   private static Image buildImage(SpriteAnimation[] sprites) throws Exception {
     // sprites[0] is skipped: names[k] holds sprites[k + 1].imageKey.
     String[] names = new String[sprites.length - 1];
-    String first;
+    String name;
 
-    for (int itr = 1;; itr++) {
-      if (itr >= sprites.length) {
-        break;
-      }
-      names[itr - 1] = sprites[itr].imageKey;
+    for (int i = 1; i < sprites.length; i++) {
+      names[i - 1] = sprites[i].imageKey;
     }
 
     // every name must equal the next one (the last wraps to the first)
     boolean match = true;
-    for (int itr = 0; itr < names.length; match &= names[itr].equals(names[
-        (itr + 1) % names.length]), itr++) {
+    for (int i = 0; i < names.length; i++) {
+      match &= names[i].equals(names[(i + 1) % names.length]);
     }
 
     // The first name is used when all names are equal. Otherwise the name comes from the index
     // given by BaseCanvas.random(0, 3).
     if (match) {
-      first = names[0];
+      name = names[0];
     } else {
-      int randomIndex = BaseCanvas.random(0, 3);
-      first = names[randomIndex];
+      name = names[BaseCanvas.random(0, 3)];
     }
 
-    return ImageLoader.loadImage(first);
+    return ImageLoader.loadImage(name);
   }
 
-  public final void draw(Graphics format) {
+  public final void draw(Graphics g) {
     // Draws nothing when no image was built.
     if (this.image != null) {
-      BaseCanvas.drawImage(format, this.image, this.drawX, this.drawY);
+      BaseCanvas.drawImage(g, this.image, this.drawX, this.drawY);
     }
   }
 
