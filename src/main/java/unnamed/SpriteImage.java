@@ -25,20 +25,20 @@ public class SpriteImage {
 	}
 
 	// transforms 4..7 rotate by 90 degrees, swapping width and height
-	public final int getFrameWidth(int frameIndex, int i) {
-		int[] h;
-		switch (i) {
+	public final int getFrameWidth(int frameIndex, int trans) {
+		int[] sizes;
+		switch (trans) {
 			case 4:
 			case 5:
 			case 6:
 			case 7:
-				h = srcHeight;
+				sizes = srcHeight;
 				break;
 			default:
-				h = srcWidth;
+				sizes = srcWidth;
 				break;
 		}
-		return h[frameIndex];
+		return sizes[frameIndex];
 	}
 
 	public int getFrameHeight(int frameIndex) {
@@ -48,20 +48,20 @@ public class SpriteImage {
 	/**
 	 * This mirrors the width lookup: transforms 4..7 report the source width.
 	 */
-	public final int getFrameHeight(int frameIndex, int i) {
-		int[] h;
-		switch (i) {
+	public final int getFrameHeight(int frameIndex, int trans) {
+		int[] sizes;
+		switch (trans) {
 			case 4:
 			case 5:
 			case 6:
 			case 7:
-				h = srcWidth;
+				sizes = srcWidth;
 				break;
 			default:
-				h = srcHeight;
+				sizes = srcHeight;
 				break;
 		}
-		return h[frameIndex];
+		return sizes[frameIndex];
 	}
 
 	public void paintFrame(Graphics gfx, int frameIndex, int screenX, int screenY) {
@@ -117,29 +117,29 @@ public class SpriteImage {
 		return spriteImage;
 	}
 
-	public static SpriteImage loadFromTable(String imageData, short[][] t, ResourceSource s)
+	public static SpriteImage loadFromTable(String imageName, short[][] table, ResourceSource source)
 			throws IOException {
 		SpriteImage sprite = new SpriteImage();
-		sprite.image = ImageLoader.loadImage(imageData);
-		return initFromTable(sprite, t, s);
+		sprite.image = ImageLoader.loadImage(imageName);
+		return initFromTable(sprite, table, source);
 	}
 
 	// table rows are {width, height, x, y}
-	public static SpriteImage initFromTable(SpriteImage sprite, short[][] t, ResourceSource s)
+	public static SpriteImage initFromTable(SpriteImage sprite, short[][] table, ResourceSource source)
 			throws IOException {
 		// Each row needs at least four entries. An empty table yields a sprite with no frames.
-		sprite.srcX = new int[t.length];
-		sprite.srcY = new int[t.length];
-		sprite.srcWidth = new int[t.length];
-		sprite.srcHeight = new int[t.length];
-		for (int i = 0; i < t.length; i++) {
-			sprite.srcX[i] = t[i][2];
-			sprite.srcY[i] = t[i][3];
-			sprite.srcWidth[i] = t[i][0];
-			sprite.srcHeight[i] = t[i][1];
+		sprite.srcX = new int[table.length];
+		sprite.srcY = new int[table.length];
+		sprite.srcWidth = new int[table.length];
+		sprite.srcHeight = new int[table.length];
+		for (int i = 0; i < table.length; i++) {
+			sprite.srcX[i] = table[i][2];
+			sprite.srcY[i] = table[i][3];
+			sprite.srcWidth[i] = table[i][0];
+			sprite.srcHeight[i] = table[i][1];
 		}
-		if (s != null) {
-			s.step();
+		if (source != null) {
+			source.step();
 		}
 		return sprite;
 	}
